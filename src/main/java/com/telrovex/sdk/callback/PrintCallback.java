@@ -1,0 +1,7 @@
+package com.telrovex.sdk.callback;
+
+/**
+ * Callback for print operations.
+ */
+public interface PrintCallback {
+}

@@ -1,0 +1,4 @@
+package com.telrovex.sdk.utils;
+
+public class BarcodeType {
+}

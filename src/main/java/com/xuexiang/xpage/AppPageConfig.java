@@ -1,0 +1,62 @@
+package com.xuexiang.xpage;
+
+import com.xuexiang.xpage.enums.CoreAnim;
+import com.xuexiang.xpage.model.PageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 页面配置列表
+ */
+public class AppPageConfig {
+
+    /**
+     * The one shared instance, created on the first call to a().
+     */
+    private static AppPageConfig a;
+
+    /**
+     * Filled once in the constructor; b() returns this same list.
+     */
+    private List<PageInfo> b = new ArrayList<>();
+
+    private AppPageConfig() {
+        // Fragment classes are named here as plain strings, so renaming or moving a fragment needs
+        // the matching string updated by hand. List order follows the order of these calls.
+        b.add(new PageInfo("XPageWebViewFragment", "com.galmedex.fixedassets.core.webview.XPageWebViewFragment", "{\"com.xuexiang.xuidemo.base.webview.key_url\":\"\"}", CoreAnim.slide, -1));
+        b.add(new PageInfo("关于", "com.galmedex.fixedassets.fragment.AboutFragment", "{\"\":\"\"}", CoreAnim.slide, -1));
+        b.add(new PageInfo("AssetDetailFragment", "com.galmedex.fixedassets.fragment.AssetDetailFragment", "{\"PROPERTY\":\"\"}", CoreAnim.slide, -1));
+        b.add(new PageInfo("AssetListFragment", "com.galmedex.fixedassets.fragment.AssetListFragment", "{\"STATE\":\"\"}", CoreAnim.none, -1));
+        b.add(new PageInfo("BluetoothListFragment", "com.galmedex.fixedassets.fragment.BluetoothListFragment", "{\"\":\"\"}", CoreAnim.slide, -1));
+        b.add(new PageInfo("HomeFragment", "com.galmedex.fixedassets.fragment.HomeFragment", "{\"\":\"\"}", CoreAnim.slide, -1));
+        b.add(new PageInfo("LoginFragment", "com.galmedex.fixedassets.fragment.LoginFragment", "{\"\":\"\"}", CoreAnim.none, -1));
+        b.add(new PageInfo("NewsFragment", "com.galmedex.fixedassets.fragment.news.NewsFragment", "{\"\":\"\"}", CoreAnim.none, -1));
+        b.add(new PageInfo("PrintTplFragment", "com.galmedex.fixedassets.fragment.PrintTplFragment", "{\"PROPERTY\":\"\"}", CoreAnim.slide, -1));
+        b.add(new PageInfo("ProfileFragment", "com.galmedex.fixedassets.fragment.profile.ProfileFragment", "{\"\":\"\"}", CoreAnim.none, -1));
+        b.add(new PageInfo("设置", "com.galmedex.fixedassets.fragment.SettingsFragment", "{\"\":\"\"}", CoreAnim.slide, -1));
+        b.add(new PageInfo("TrendingFragment", "com.galmedex.fixedassets.fragment.trending.TrendingFragment", "{\"\":\"\"}", CoreAnim.none, -1));
+    }
+
+    /**
+     * Creates the instance on the first call, checking again under the class lock so the
+     * constructor runs at most once. Later calls return the same object.
+     */
+    public static AppPageConfig a() {
+        if (a == null) {
+            synchronized (AppPageConfig.class) {
+                if (a == null) {
+                    a = new AppPageConfig();
+                }
+            }
+        }
+        return a;
+    }
+
+    /**
+     * Returns the list itself, not a copy, so a caller's changes are seen by every later caller.
+     */
+    public List<PageInfo> b() {
+        return b;
+    }
+}
