@@ -39,21 +39,21 @@ public class AssetDetailFragment extends BaseFragment {
     //onClick 方法上的 SingleClick 注解缓存
     private static Annotation onClickAnnotation;
 
-    @BindView
+    @BindView(R.id.asset_detail_titlebar)
     TitleBar assetDetailTitleBar;
-    @BindView
+    @BindView(R.id.baseLayout)
     LinearLayout baseLayout;
-    @BindView
+    @BindView(R.id.customLayout)
     LinearLayout customLayout;
-    @BindView
+    @BindView(R.id.otherLayout)
     LinearLayout otherLayout;
-    @BindView
+    @BindView(R.id.asset_name_text)
     TextView assetName;
-    @BindView
+    @BindView(R.id.asset_code)
     TextView assetCode;
-    @BindView
+    @BindView(R.id.statusText)
     TextView statusText;
-    @BindView
+    @BindView(R.id.assetImg)
     ImageView assetImg;
 
     @AutoWired
@@ -75,23 +75,23 @@ public class AssetDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void e_() {
-        // Fills property from the arguments. e() dereferences property, so injection has to happen
+    protected void injectArguments() {
+        // Fills property from the arguments. initViews() dereferences property, so injection has to happen
         // before it.
         XRouter.getInstance().inject(this);
     }
     @Override
-    protected TitleBar b() {
+    protected TitleBar initTitleBar() {
         assetDetailTitleBar.a(view -> onBackClick(view));
         return assetDetailTitleBar;
     }
 
     private void onBackClick(View view) {
-        k();
+        popToBack();
     }
 
     @Override
-    protected void e() {
+    protected void initViews() {
         layoutInflater = LayoutInflater.from(getContext());
         Logger.f(property.toString());
         assetName.setText(property.getPropertyId());
@@ -158,7 +158,7 @@ public class AssetDetailFragment extends BaseFragment {
         switch (view.getId()){
             case R.id.layout1:
                 //打开打印模板
-                fragment.b(PrintTplFragment.class,"PROPERTY",fragment.property);
+                fragment.openNewPage(PrintTplFragment.class,"PROPERTY",fragment.property);
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class AssetDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected int d() {
+    protected int getLayoutId() {
         return R.layout.fragment_asset_detail;
     }
 

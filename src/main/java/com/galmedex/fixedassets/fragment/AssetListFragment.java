@@ -43,13 +43,13 @@ public class AssetListFragment extends BaseFragment {
     //适配器
     AssetListAdapter adapter;
 
-    @BindView
+    @BindView(R.id.asset_list_titlebar)
     TitleBar assetListTitlebar;
-    @BindView
+    @BindView(R.id.add_image_view)
     ImageView addImageView;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
     // pageNum is 1-based. A refresh resets it to 1, and each load-more increments it before
@@ -58,7 +58,7 @@ public class AssetListFragment extends BaseFragment {
     int pageSize = 10;
 
     @Override
-    protected void e() {
+    protected void initViews() {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.recyclerView.setAdapter(adapter = new AssetListAdapter() {
@@ -72,7 +72,7 @@ public class AssetListFragment extends BaseFragment {
                             public void onClick(View view) {
                                 // Each row opens the detail page with its own Property under
                                 // "PROPERTY", the param that AssetDetailFragment declares.
-                                AssetListFragment.this.b(AssetDetailFragment.class,"PROPERTY",property);
+                                AssetListFragment.this.openNewPage(AssetDetailFragment.class,"PROPERTY",property);
                             }
                         }
                 );
@@ -80,23 +80,23 @@ public class AssetListFragment extends BaseFragment {
         });
     }
     @Override
-    protected TitleBar b() {
+    protected TitleBar initTitleBar() {
         assetListTitlebar.a(view -> onBackClick(view));
         return assetListTitlebar;
     }
 
     private void onBackClick(View view) {
-        k();
+        popToBack();
     }
 
     @Override
-    protected void e_() {
+    protected void injectArguments() {
         XRouter.getInstance().inject(this);
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void initListeners() {
+        super.initListeners();
         refreshLayout.setOnRefreshListener(layout -> refreshData(layout));
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -165,7 +165,7 @@ public class AssetListFragment extends BaseFragment {
     }
 
     @Override
-    protected int d() {
+    protected int getLayoutId() {
         return R.layout.fragment_asset_list;
     }
 }

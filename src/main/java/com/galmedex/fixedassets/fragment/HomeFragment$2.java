@@ -55,7 +55,7 @@ class HomeFragment$2 extends TitleBar.ImageAction {
                 annotation = HomeFragment$2.class.getDeclaredMethod("performAction", View.class).getAnnotation(SingleClick.class);
                 HomeFragment$2.clickAnnotation = annotation;
             }
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         }
         catch( Throwable throwable ){
             // Lets checked throwables from the aspect pass through unchanged.

@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment {
                 annotation = HomeFragment.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // The original throwable is thrown unchanged, checked ones included, without wrapping.
             throw rethrow(throwable);
@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void reconnectPrinter(){
         String macAddress = SharePreUtil.getPrinterAddress();
-        if (!TextUtils.a(macAddress)){
+        if (!TextUtils.isEmpty(macAddress)){
             // The connect call is posted to run 500 ms later on the title bar's queue instead of
             // directly inside initData.
             titleBar.postDelayed(new Runnable() {

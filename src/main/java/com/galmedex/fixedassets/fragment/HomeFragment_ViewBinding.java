@@ -31,11 +31,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.titleBar = Utils.a(source, R.id.home_titlebar, "field 'titleBar'", TitleBar.class);
-		target.assetsTotal = Utils.a(source, R.id.home_asset_total, "field 'assetsTotal'", TextView.class);
-		target.assetsInUsed = Utils.a(source, R.id.home_asset_inUsed, "field 'assetsInUsed'", TextView.class);
-		target.assetsNotUsed = Utils.a(source, R.id.home_asset_noUsed, "field 'assetsNotUsed'", TextView.class);
-		view = Utils.a(source, R.id.usingLayout, "method 'onViewClicked'");
+		target.titleBar = Utils.findRequiredViewAsType(source, R.id.home_titlebar, "field 'titleBar'", TitleBar.class);
+		target.assetsTotal = Utils.findRequiredViewAsType(source, R.id.home_asset_total, "field 'assetsTotal'", TextView.class);
+		target.assetsInUsed = Utils.findRequiredViewAsType(source, R.id.home_asset_inUsed, "field 'assetsInUsed'", TextView.class);
+		target.assetsNotUsed = Utils.findRequiredViewAsType(source, R.id.home_asset_noUsed, "field 'assetsNotUsed'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.usingLayout, "method 'onViewClicked'");
 		usingLayoutView = view;
 		// All three ids share one handler; onViewClicked tells them apart by view id.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		view = Utils.a(source, R.id.freeLayout, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.freeLayout, "method 'onViewClicked'");
 		freeLayoutView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -52,7 +52,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(clicked);
 			}
 		});
-		view = Utils.a(source, R.id.asset_management, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.asset_management, "method 'onViewClicked'");
 		assetManagementView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

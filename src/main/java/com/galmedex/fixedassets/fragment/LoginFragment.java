@@ -146,7 +146,7 @@ public class LoginFragment extends BaseFragment {
                 annotation = LoginFragment.class.getDeclaredMethod("onViewClicked", View.class).getAnnotation(SingleClick.class);
                 clickAnnotation = annotation;
             }
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // The original throwable is thrown unchanged, checked ones included.
             throw rethrow(throwable);
@@ -186,6 +186,13 @@ public class LoginFragment extends BaseFragment {
                         progressLoader.c();
                     }
                 });
+    }
+
+    /**
+     * 登录成功，关闭登录页
+     */
+    private void onLoginSuccess() {
+        popToBack();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class PrintTplFragment extends BaseFragment {
         tagImageView.setLayoutParams(layoutParams);
         Glide.with(requireActivity())
                 .load("https://api.jingchenyun.com/file/fixasset/uploads/tags/system/5070/5070pre-1.png")
-                .apply(new RequestOptions().c(R.color.white).a(R.color.white).b(R.color.white))
+                .apply(new RequestOptions().placeholder(R.color.white).error(R.color.white).fallback(R.color.white))
                 .into(tagImageView);
     }
 
@@ -96,34 +96,34 @@ public class PrintTplFragment extends BaseFragment {
      */
     static final void printLabel(PrintTplFragment fragment, View view, JoinPoint joinPoint) {
         // If printing is not enabled, nothing is sent and the Bluetooth list page opens instead.
-        if (StaticVariable.printerEnabled) {
+        if (StaticVariable.printerConnected) {
             // An asset with no purchase date prints "--" in its date row.
             String date = "--";
             if(fragment.property.getPurchaseDate() != null) {
                 date = DateUtils.a(fragment.property.getPurchaseDate(), DateUtils.a.get());
             }
-            // Keep d() as the last call, after every row.
-            PrinterInstance.a().a(0, 560, 1);
-            PrinterInstance.a().a(0, 0, 376, 496, 2);
-            PrinterInstance.a().a(132, 16, 2, 5, "M", fragment.property.getEncode());
-            // Rows step by 50: b's second and fourth arguments run 130, 180 … 430, and each
-            // following a call's fifth argument is 10 more (140 … 440). A new row needs the next
+            // Keep close() as the last call, after every row.
+            PrinterInstance.getInstance().drawBlock_1D(0, 560, 1);
+            PrinterInstance.getInstance().drawBox_1D(0, 0, 376, 496, 2);
+            PrinterInstance.getInstance().drawBarcode(132, 16, 2, 5, "M", fragment.property.getEncode());
+            // Rows step by 50: drawLine's second and fourth arguments run 130, 180 … 430, and each
+            // following drawText's fifth argument is 10 more (140 … 440). A new row needs the next
             // pair.
-            PrinterInstance.a().b(0, 130, 376, 130, 2);
-            PrinterInstance.a().a(0, 55, 11, 8, 140, "公司名称   示例科技");
-            PrinterInstance.a().b(0, 180, 376, 180, 2);
-            PrinterInstance.a().a(0, 55, 11, 8, 190, "资产名称:" + fragment.property.getPropertyId());
-            PrinterInstance.a().b(0, 230, 376, 230, 2);
-            PrinterInstance.a().a(0, 55, 11, 8, 240, "购买日期:" + date);
-            PrinterInstance.a().b(0, 280, 376, 280, 2);
-            PrinterInstance.a().a(0, 55, 11, 8, 290, "使用人员:" + fragment.property.getUsageUserName());
-            PrinterInstance.a().b(0, 330, 376, 330, 2);
-            PrinterInstance.a().a(0, 55, 11, 8, 340, "使用组织:" + fragment.property.getUsageDeptName());
-            PrinterInstance.a().b(0, 380, 376, 380, 2);
-            PrinterInstance.a().a(0, 55, 11, 8, 390, "资产编码:" + fragment.property.getEncode());
-            PrinterInstance.a().b(0, 430, 376, 430, 2);
-            PrinterInstance.a().a(0, 55, 11, 8, 440, "规格型号:" + fragment.property.getSizeModel());
-            PrinterInstance.a().d();
+            PrinterInstance.getInstance().drawLine(0, 130, 376, 130, 2);
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 140, "公司名称   示例科技");
+            PrinterInstance.getInstance().drawLine(0, 180, 376, 180, 2);
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 190, "资产名称:" + fragment.property.getPropertyId());
+            PrinterInstance.getInstance().drawLine(0, 230, 376, 230, 2);
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 240, "购买日期:" + date);
+            PrinterInstance.getInstance().drawLine(0, 280, 376, 280, 2);
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 290, "使用人员:" + fragment.property.getUsageUserName());
+            PrinterInstance.getInstance().drawLine(0, 330, 376, 330, 2);
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 340, "使用组织:" + fragment.property.getUsageDeptName());
+            PrinterInstance.getInstance().drawLine(0, 380, 376, 380, 2);
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 390, "资产编码:" + fragment.property.getEncode());
+            PrinterInstance.getInstance().drawLine(0, 430, 376, 430, 2);
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 440, "规格型号:" + fragment.property.getSizeModel());
+            PrinterInstance.getInstance().close();
         } else {
             fragment.openPage(BluetoothListFragment.class);
         }
@@ -153,7 +153,7 @@ public class PrintTplFragment extends BaseFragment {
             }
             // printLabel is reached only through the closure, so it runs only when the aspect
             // proceeds.
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -119,7 +119,7 @@ public class SettingsFragment extends BaseFragment implements SuperTextView.OnSu
                 onClickAnnotation = annotation;
             }
             // handleMenuClick runs only if the aspect proceeds the closure.
-            aspect.a(proceedingJoinPoint, (SingleClick) annotation);
+            aspect.aroundJoinPoint(proceedingJoinPoint, (SingleClick) annotation);
         } catch (Throwable throwable) {
             // Rethrown without wrapping, including checked ones such as NoSuchMethodException from
             // the lookup.

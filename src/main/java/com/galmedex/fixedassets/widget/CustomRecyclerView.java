@@ -50,7 +50,7 @@ public class CustomRecyclerView extends RecyclerView {
                     // scroll callback.
                     try {
                         if (CustomRecyclerView.this.getContext()!=null){
-                            Glide.b(CustomRecyclerView.this.getContext()).g();
+                            Glide.with(CustomRecyclerView.this.getContext()).resumeRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -61,7 +61,7 @@ public class CustomRecyclerView extends RecyclerView {
                     try {
                         // The context is checked before the call in both branches.
                         if (CustomRecyclerView.this.getContext()!=null){
-                            Glide.b(CustomRecyclerView.this.getContext()).a();
+                            Glide.with(CustomRecyclerView.this.getContext()).pauseRequests();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

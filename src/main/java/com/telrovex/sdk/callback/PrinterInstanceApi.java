@@ -6,9 +6,9 @@ package com.telrovex.sdk.callback;
 public interface PrinterInstanceApi {
 
     void setDensity(int density);
-    void drawBlock(int x, int y, int width);
+    void drawBlock_1D(int x, int y, int width);
 
-    void drawRect(int x, int y, int width, int height, int strooke);
+    void drawBox_1D(int x, int y, int width, int height, int strooke);
 
     void drawText(int x, int y, int xsize, int ysize, int blod, String text);
 

@@ -1,0 +1,9 @@
+package com.galmedex.fixedassets.utils;
+
+import com.xuexiang.xutil.tip.ToastUtils;
+
+public class XToastUtils {
+    public static void toast(CharSequence message) {
+        ToastUtils.a(message);
+    }
+}

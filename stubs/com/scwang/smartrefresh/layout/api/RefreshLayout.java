@@ -1,0 +1,19 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): what a listener may ask of the layout.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    /**
+     * Starts a refresh.
+     */
+    boolean j();
+
+    /**
+     * Ends a load-more.
+     */
+    RefreshLayout k();
+
+    /**
+     * Ends a refresh.
+     */
+    RefreshLayout l();
+}

@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): dp to px.
+package com.scwang.smartrefresh.layout.util;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+    public static int a(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

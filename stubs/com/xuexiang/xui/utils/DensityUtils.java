@@ -1,0 +1,10 @@
+// Stand-in for XUI (not served): dp to px.
+package com.xuexiang.xui.utils;
+
+import android.content.res.Resources;
+
+public class DensityUtils {
+    public static int a(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for XUtil (not served): its log.
+package com.xuexiang.xutil.common.logger;
+
+import android.util.Log;
+
+public class Logger {
+    public static void f(String message) {
+        Log.d("Logger", message);
+    }
+}
