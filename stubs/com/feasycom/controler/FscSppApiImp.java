@@ -19,7 +19,6 @@ public class FscSppApiImp {
     private static FscSppApiImp instance;
     private final List<FscSppCallbacks> callbacks = new ArrayList<>();
     private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
-    private BluetoothAdapter adapter;
     private BluetoothDevice device;
 
     /**
@@ -33,10 +32,10 @@ public class FscSppApiImp {
     }
 
     /**
-     * Takes the Bluetooth adapter.
+     * Starts the client.
      */
     public void i() {
-        adapter = BluetoothAdapter.getDefaultAdapter();
+        Log.i(TAG, "Bluetooth " + (BluetoothAdapter.getDefaultAdapter() != null ? "ready" : "missing"));
     }
 
     /**
@@ -60,7 +59,7 @@ public class FscSppApiImp {
         if (device != null) {
             j();
         }
-        device = adapter.getRemoteDevice(address);
+        device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         for (FscSppCallbacks callback : callbacks) {
             callback.a(device);
             callback.a();
@@ -105,7 +104,7 @@ public class FscSppApiImp {
      * Reports each device that the adapter knows, with a signal value.
      */
     public void startScan() {
-        for (BluetoothDevice known : adapter.getBondedDevices()) {
+        for (BluetoothDevice known : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
             for (FscSppCallbacks callback : callbacks) {
                 callback.a(new BluetoothDeviceWrapper(known), -60);
             }

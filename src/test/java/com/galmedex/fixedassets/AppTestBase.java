@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galmedex.fixedassets.activity.MainActivity;
+import com.galmedex.fixedassets.core.BaseFragment;
 import com.sun.net.httpserver.HttpServer;
 import com.xuexiang.xhttp2.XHttpSDK;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AssetServer;
@@ -44,6 +46,7 @@ import stubserver.AssetServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected HttpServer server;
+    protected static ActivityController<MainActivity> homeController;
 
     @Before
     public void startServer() throws Exception {
@@ -120,17 +123,21 @@ public abstract class AppTestBase {
         waitUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        homeController = Robolectric.buildActivity(MainActivity.class, next).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return home;
+        return homeController.get();
     }
 
     /**
      * The page on top.
      */
     protected static Fragment topPage(FragmentActivity activity) {
-        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
-        return pages.get(pages.size() - 1);
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Fragment top = null;
+        for (Fragment fragment : fragments) {
+            top = fragment instanceof BaseFragment ? fragment : top;
+        }
+        return top;
     }
 
     protected static String text(View root, int id) {
