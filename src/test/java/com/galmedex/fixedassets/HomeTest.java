@@ -45,8 +45,7 @@ public class HomeTest extends AppTestBase {
     }
 
     private static String stateOfRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        layOut(list);
         return text(list.findViewHolderForAdapterPosition(position).itemView, R.id.tv_asset_state);
     }
 
@@ -55,7 +54,6 @@ public class HomeTest extends AppTestBase {
         MainActivity home = loginToHome();
         RecyclerView inUse = openList(home, R.id.usingLayout, 10);
         assertEquals("在用", stateOfRow(inUse, 9));
-        topPage(home).requireView().findViewById(R.id.asset_list_titlebar);
         click(((ViewGroup) topPage(home).requireView().findViewById(R.id.asset_list_titlebar)).getChildAt(0));
         waitUntil(() -> topPage(home) instanceof HomeFragment);
 
@@ -64,7 +62,7 @@ public class HomeTest extends AppTestBase {
         home.onBackPressed();
         waitUntil(() -> topPage(home) instanceof HomeFragment);
 
-        RecyclerView all = openList(home, R.id.asset_management, 10);
+        openList(home, R.id.asset_management, 10);
         home.onBackPressed();
         waitUntil(() -> topPage(home) instanceof HomeFragment);
     }

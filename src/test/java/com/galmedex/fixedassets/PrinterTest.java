@@ -1,5 +1,6 @@
 package com.galmedex.fixedassets;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,8 +64,7 @@ public class PrinterTest extends AppTestBase {
         waitUntil(() -> topPage(home) instanceof AssetListFragment);
         RecyclerView list = topPage(home).requireView().findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         click(list.findViewHolderForAdapterPosition(0).itemView);
         waitUntil(() -> topPage(home) instanceof AssetDetailFragment);
         click(topPage(home).requireView().findViewById(R.id.layout1));
@@ -72,7 +76,9 @@ public class PrinterTest extends AppTestBase {
     public void printWithoutPrinterOpensBluetoothList() throws Exception {
         MainActivity home = loginToHome();
         View page = openPrintPage(home);
-        assertTrue(text(page, R.id.chooseTagView).contains("选择标签模板"));
+        Spanned tip = (Spanned) ((TextView) page.findViewById(R.id.chooseTagView)).getText();
+        int link = tip.toString().indexOf("选择标签模板");
+        assertEquals(Color.parseColor("#5a8dff"), tip.getSpans(link, link + 6, ForegroundColorSpan.class)[0].getForegroundColor());
         click(page.findViewById(R.id.printBtn));
         waitUntil(() -> topPage(home) instanceof BluetoothListFragment);
     }
@@ -123,5 +129,20 @@ public class PrinterTest extends AppTestBase {
         assertTrue(label, label.contains("TEXT 55 11 8 290 使用人员:张三\r\n"));
         assertTrue(label, label.contains("TEXT 55 11 8 440 规格型号:--\r\n"));
         assertTrue(label, label.endsWith("FORM\r\nPRINT\r\n"));
+    }
+
+    @Test
+    public void writeSendsLongDataInPacketsAndFailsWithoutConnection() {
+        byte[] data = new byte[1300];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) i;
+        }
+        assertEquals(-3, PrinterInstance.getInstance().write(data));
+        assertEquals(-2, PrinterInstance.getInstance().write(new byte[0]));
+        PrinterInstance.getInstance().connect(ADDRESS);
+        int before = FscSppApiImp.a(app()).sentBytes().length;
+        assertEquals(1300, PrinterInstance.getInstance().write(data));
+        byte[] all = FscSppApiImp.a(app()).sentBytes();
+        assertArrayEquals(data, java.util.Arrays.copyOfRange(all, before, all.length));
     }
 }
