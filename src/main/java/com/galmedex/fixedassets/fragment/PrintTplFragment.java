@@ -95,7 +95,7 @@ public class PrintTplFragment extends BaseFragment {
      * Prints the asset label, or opens the Bluetooth printer list when no printer is available.
      */
     static final void printLabel(PrintTplFragment fragment, View view, JoinPoint joinPoint) {
-        // If printing is not enabled, nothing is sent and the Bluetooth list page opens instead.
+        // Without a connected printer, nothing is sent and the Bluetooth list page opens instead.
         if (StaticVariable.printerConnected) {
             // An asset with no purchase date prints "--" in its date row.
             String date = "--";
