@@ -23,15 +23,15 @@ public class XPageActivity extends AppCompatActivity {
         setContentView(container);
     }
 
-    public Fragment openPage(String name, Bundle args) {
-        return addPage(PageConfig.findByName(name).getClassPath(), args);
+    public void openPage(String name, Bundle args) {
+        addPage(PageConfig.findByName(name).getClassPath(), args);
     }
 
-    public Fragment openPage(Class<? extends Fragment> clazz, Bundle args) {
-        return addPage(clazz.getName(), args);
+    public void openPage(Class<? extends Fragment> clazz, Bundle args) {
+        addPage(clazz.getName(), args);
     }
 
-    private Fragment addPage(String classPath, Bundle args) {
+    private void addPage(String classPath, Bundle args) {
         FragmentManager manager = getSupportFragmentManager();
         Fragment page = manager.getFragmentFactory().instantiate(getClassLoader(), classPath);
         page.setArguments(args == null ? new Bundle() : args);
@@ -41,7 +41,6 @@ public class XPageActivity extends AppCompatActivity {
             transaction.hide(current).addToBackStack(classPath);
         }
         transaction.add(containerId, page).commit();
-        return page;
     }
 
     public void popPage() {

@@ -34,12 +34,12 @@ public abstract class XPageFragment extends Fragment {
         return PageConfig.nameOf(getClass());
     }
 
-    public Fragment openPage(Class<? extends Fragment> clazz, Bundle args) {
-        return ((XPageActivity) requireActivity()).openPage(clazz, args);
+    public void openPage(Class<? extends Fragment> clazz, Bundle args) {
+        ((XPageActivity) requireActivity()).openPage(clazz, args);
     }
 
-    public Fragment openPage(Class<? extends Fragment> clazz) {
-        return openPage(clazz, null);
+    public void openPage(Class<? extends Fragment> clazz) {
+        openPage(clazz, null);
     }
 
     public void popToBack() {
