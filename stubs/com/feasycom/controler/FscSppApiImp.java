@@ -1,11 +1,14 @@
 // Stand-in for the feasycom Bluetooth SPP client (not served; the printer is a device): connects to a
-// device that the Bluetooth adapter knows, reports it through the callbacks, and keeps and logs what it
-// is sent instead of sending it.
+// device that the Bluetooth adapter knows, reports connects and disconnects through the callbacks later
+// on the main thread's queue, as a Bluetooth link does, and keeps and logs what it is sent instead of
+// sending it.
 package com.feasycom.controler;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.feasycom.bean.BluetoothDeviceWrapper;
@@ -59,11 +62,14 @@ public class FscSppApiImp {
         if (device != null) {
             j();
         }
-        device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        for (FscSppCallbacks callback : callbacks) {
-            callback.a(device);
-            callback.a();
-        }
+        BluetoothDevice connected = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        device = connected;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (FscSppCallbacks callback : callbacks) {
+                callback.a(connected);
+                callback.a();
+            }
+        });
         return true;
     }
 
@@ -81,10 +87,12 @@ public class FscSppApiImp {
         BluetoothDevice gone = device;
         device = null;
         if (gone != null) {
-            for (FscSppCallbacks callback : callbacks) {
-                callback.b(gone);
-                callback.b();
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (FscSppCallbacks callback : callbacks) {
+                    callback.b(gone);
+                    callback.b();
+                }
+            });
         }
     }
 

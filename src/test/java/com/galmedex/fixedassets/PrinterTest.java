@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.graphics.Color;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -99,6 +100,7 @@ public class PrinterTest extends AppTestBase {
         assertEquals(ADDRESS, SharePreUtil.getPrinterAddress());
 
         homeController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PrinterInstance.getInstance().isConnected());
     }
 
