@@ -22,6 +22,7 @@ public class FscSppApiImp {
     private static FscSppApiImp instance;
     private final List<FscSppCallbacks> callbacks = new ArrayList<>();
     private final ByteArrayOutputStream sent = new ByteArrayOutputStream();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private BluetoothDevice device;
 
     /**
@@ -64,7 +65,7 @@ public class FscSppApiImp {
         }
         BluetoothDevice connected = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         device = connected;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        mainHandler.post(() -> {
             for (FscSppCallbacks callback : callbacks) {
                 callback.a(connected);
                 callback.a();
@@ -87,7 +88,7 @@ public class FscSppApiImp {
         BluetoothDevice gone = device;
         device = null;
         if (gone != null) {
-            new Handler(Looper.getMainLooper()).post(() -> {
+            mainHandler.post(() -> {
                 for (FscSppCallbacks callback : callbacks) {
                     callback.b(gone);
                     callback.b();
