@@ -71,7 +71,7 @@ public class PrinterInstance implements PrinterInstanceApi {
                 // Example: 1D 28 4C 02 00 AA BB has length 2 and exactly 2 bytes after the header,
                 // so frameData takes all 7 bytes and pendingData is emptied.
                 if (length <= data.length - (i + 5)) {
-                    pendingData = (length < data.length - (i + 5)) ? PrinterUtils.subBytes(data, i, data.length - i) : new byte[0];
+                    pendingData = (length < data.length - (i + 5)) ? PrinterUtils.subBytes(data, i + 5 + length, data.length - (i + 5 + length)) : new byte[0];
                     frameData = PrinterUtils.subBytes(data, i, 5 + length);
                 } else {
                     // Frame still incomplete: everything from the header on is kept so the next

@@ -57,6 +57,13 @@ public abstract class AppTestBase {
                     + "\"encode\":\"ZC%03d\",\"state\":\"%s\",\"stateName\":\"%s\",\"usageUserName\":\"张三\",\"purchaseDate\":\"2023-03-15\"}",
                     i, i, state, i <= 12 ? "在用" : "闲置"));
         }
+        serve(properties.toString());
+    }
+
+    /**
+     * Serves the sample user and these assets (the items of a JSON array) on a free port.
+     */
+    protected void serve(String properties) throws Exception {
         Path data = Files.createTempFile("assets", ".json");
         Files.write(data, ("{\"users\":[{\"phone\":\"13800000001\",\"code\":\"1234\",\"userName\":\"zhangsan\",\"password\":\"zs1\"}],"
                 + "\"properties\":[" + properties + "]}").getBytes(StandardCharsets.UTF_8));

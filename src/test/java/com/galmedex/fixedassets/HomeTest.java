@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.galmedex.fixedassets.activity.MainActivity;
 import com.galmedex.fixedassets.fragment.AssetDetailFragment;
 import com.galmedex.fixedassets.fragment.AssetListFragment;
@@ -83,6 +84,8 @@ public class HomeTest extends AppTestBase {
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 50, 0));
         refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, 100, 450, 0));
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        list.smoothScrollBy(0, 100);
+        assertTrue(Glide.with(list.getContext()).isPaused());
     }
 
     @Test
@@ -101,6 +104,18 @@ public class HomeTest extends AppTestBase {
         assertEquals("电子设备", text(base.getChildAt(0), R.id.assetAttrVal));
         ViewGroup other = detail.findViewById(R.id.otherLayout);
         assertEquals("2023-03-15", text(other.getChildAt(5), R.id.assetAttrVal));
+    }
+
+    @Test
+    public void assetWithoutStateOpensItsDetail() throws Exception {
+        MainActivity home = loginToHome();
+        server.stop(0);
+        serve("{\"propertyName\":\"资产16\",\"encode\":\"ZC016\"}");
+        RecyclerView list = openList(home, R.id.asset_management, 1);
+        stateOfRow(list, 0);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_asset_item));
+        waitUntil(() -> topPage(home) instanceof AssetDetailFragment);
+        assertEquals("资产16", text(topPage(home).requireView(), R.id.asset_name_text));
     }
 
     @Test

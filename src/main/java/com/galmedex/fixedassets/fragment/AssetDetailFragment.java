@@ -97,8 +97,9 @@ public class AssetDetailFragment extends BaseFragment {
         assetName.setText(property.getPropertyId());
         assetCode.setText(property.getEncode());
         statusText.setText(property.getStateName());
-        // Only "0" and "1" get a background colour. Any other value keeps the layout's default.
-        switch (property.getState()){
+        // Only "0" and "1" get a background colour. Any other value, or none, keeps the layout's
+        // default.
+        switch (property.getState() == null ? "" : property.getState()){
             case "0":
                 statusText.setBackgroundResource(R.color.asset_status_idel);
                 break;

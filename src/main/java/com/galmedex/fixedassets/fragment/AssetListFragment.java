@@ -103,8 +103,8 @@ public class AssetListFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 Map<String,Object> paramMap =  new HashMap<>();
 
-                // Pre-increment means the first load-more after a refresh asks for page 2. pageNum
-                // stays advanced even if this request fails.
+                // Pre-increment means the first load-more after a refresh asks for page 2. A failed
+                // request steps pageNum back, so the next load-more asks for the same page again.
                 paramMap.put("pageNum",++pageNum);
                 paramMap.put("pageSize",pageSize);
                 // "-1" stands for all states, so the state key is omitted entirely.
@@ -123,6 +123,7 @@ public class AssetListFragment extends BaseFragment {
 
                             @Override
                             public void onError(ApiException e) {
+                                pageNum--;
                                 super.onError(e);
                             }
 

@@ -12,16 +12,14 @@ import com.bumptech.glide.Glide;
 public class CustomRecyclerView extends RecyclerView {
     public CustomRecyclerView(@NonNull Context context) {
         super(context);
+        addImageAutoLoadListener();
     }
 
     public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        addImageAutoLoadListener();
     }
 
-    /**
-     * Only this constructor registers the scroll listener; the one- and two-argument constructors
-     * go straight to super.
-     */
     public CustomRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         addImageAutoLoadListener();
