@@ -5,6 +5,6 @@ public class CountDownButtonHelper {
     /**
      * Stops the count-down.
      */
-    public void b() {
+    public void recycle() {
     }
 }

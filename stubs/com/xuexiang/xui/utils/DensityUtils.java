@@ -4,7 +4,7 @@ package com.xuexiang.xui.utils;
 import android.content.res.Resources;
 
 public class DensityUtils {
-    public static int a(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

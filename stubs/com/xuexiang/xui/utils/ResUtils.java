@@ -12,7 +12,7 @@ public class ResUtils {
     /**
      * The drawable of the given id.
      */
-    public static Drawable b(Context context, int resId) {
+    public static Drawable getDrawable(Context context, int resId) {
         return ContextCompat.getDrawable(context, resId);
     }
 

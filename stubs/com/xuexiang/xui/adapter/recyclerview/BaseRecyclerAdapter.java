@@ -37,7 +37,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     /**
      * Replaces the rows.
      */
-    public void a(Collection<T> items) {
+    public void refresh(Collection<T> items) {
         data.clear();
         data.addAll(items);
         notifyDataSetChanged();
@@ -46,7 +46,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     /**
      * Appends rows.
      */
-    public void b(Collection<T> items) {
+    public void loadMore(Collection<T> items) {
         int start = data.size();
         data.addAll(items);
         notifyItemRangeInserted(start, items.size());

@@ -14,7 +14,7 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Sets the click listener of the row's view of that id.
      */
-    public void a(int viewId, View.OnClickListener listener) {
+    public void click(int viewId, View.OnClickListener listener) {
         itemView.findViewById(viewId).setOnClickListener(listener);
     }
 

@@ -25,8 +25,8 @@ public class TitleBar extends LinearLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        setMinimumHeight(DensityUtils.a(48));
-        int padding = DensityUtils.a(12);
+        setMinimumHeight(DensityUtils.dp2px(48));
+        int padding = DensityUtils.dp2px(12);
         leftText = new TextView(context);
         leftText.setText("返回");
         leftText.setPadding(padding, 0, padding, 0);
@@ -42,7 +42,7 @@ public class TitleBar extends LinearLayout {
     /**
      * Leaves room for the status bar above the bar when immersive.
      */
-    public TitleBar a(boolean immersive) {
+    public TitleBar setImmersive(boolean immersive) {
         int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
         setPadding(0, immersive && id != 0 ? getResources().getDimensionPixelSize(id) : 0, 0, 0);
         return this;
@@ -51,14 +51,14 @@ public class TitleBar extends LinearLayout {
     /**
      * Sets the title.
      */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         centerText.setText(title);
     }
 
     /**
      * Shows the image instead of the left button's text.
      */
-    public void a(Drawable drawable) {
+    public void setLeftImageDrawable(Drawable drawable) {
         leftText.setText("");
         leftText.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
@@ -66,31 +66,31 @@ public class TitleBar extends LinearLayout {
     /**
      * Sets the left button's click listener.
      */
-    public void a(OnClickListener listener) {
+    public void setLeftClickListener(OnClickListener listener) {
         leftText.setOnClickListener(listener);
     }
 
     /**
      * Hides the left button.
      */
-    public void a() {
+    public void disableLeftView() {
         leftText.setVisibility(GONE);
     }
 
     /**
      * Removes every action.
      */
-    public void b() {
+    public void removeAllActions() {
         actions.removeAllViews();
     }
 
     /**
      * Adds an action at the right.
      */
-    public void a(ImageAction action) {
+    public void addAction(ImageAction action) {
         ImageView view = new ImageView(getContext());
         view.setImageResource(action.drawable);
-        int padding = action.a();
+        int padding = action.padding();
         view.setPadding(padding, padding, padding, padding);
         view.setOnClickListener(action::performAction);
         actions.addView(view);
@@ -108,7 +108,7 @@ public class TitleBar extends LinearLayout {
         /**
          * The padding around the image.
          */
-        public int a() {
+        public int padding() {
             return 0;
         }
     }

@@ -17,7 +17,7 @@ public class XUIGroupListView extends LinearLayout {
     public TextView addItemView(CharSequence title) {
         TextView item = new TextView(getContext());
         item.setText(title);
-        item.setPadding(DensityUtils.a(16), DensityUtils.a(12), DensityUtils.a(16), DensityUtils.a(12));
+        item.setPadding(DensityUtils.dp2px(16), DensityUtils.dp2px(12), DensityUtils.dp2px(16), DensityUtils.dp2px(12));
         addView(item);
         return item;
     }

@@ -40,8 +40,8 @@ public abstract class BaseFragment extends XPageFragment {
      */
     protected TitleBar initTitleBar() {
         TitleBar titleBar = new TitleBar(getContext());
-        titleBar.a(getPageName());
-        titleBar.a(view -> popToBack());
+        titleBar.setTitle(getPageName());
+        titleBar.setLeftClickListener(view -> popToBack());
         ((ViewGroup) getRootView()).addView(titleBar, 0);
         return titleBar;
     }

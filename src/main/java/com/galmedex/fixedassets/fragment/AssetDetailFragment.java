@@ -82,7 +82,7 @@ public class AssetDetailFragment extends BaseFragment {
     }
     @Override
     protected TitleBar initTitleBar() {
-        assetDetailTitleBar.a(view -> onBackClick(view));
+        assetDetailTitleBar.setLeftClickListener(view -> onBackClick(view));
         return assetDetailTitleBar;
     }
 

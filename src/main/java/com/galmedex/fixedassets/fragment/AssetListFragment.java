@@ -65,7 +65,7 @@ public class AssetListFragment extends BaseFragment {
             @Override
             protected void bindData(@NonNull RecyclerViewHolder holder, int position, Property property) {
                 super.bindData(holder, position, property);
-                holder.a(
+                holder.click(
                         R.id.ll_asset_item,
                         new View.OnClickListener() {
                             @Override
@@ -81,7 +81,7 @@ public class AssetListFragment extends BaseFragment {
     }
     @Override
     protected TitleBar initTitleBar() {
-        assetListTitlebar.a(view -> onBackClick(view));
+        assetListTitlebar.setLeftClickListener(view -> onBackClick(view));
         return assetListTitlebar;
     }
 
@@ -118,7 +118,7 @@ public class AssetListFragment extends BaseFragment {
                         .execute(new TipRequestCallBack<List<Property>>(){
                             @Override
                             public void onSuccess(List<Property> properties) {
-                                adapter.b(properties);
+                                adapter.loadMore(properties);
                             }
 
                             @Override
@@ -154,7 +154,7 @@ public class AssetListFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(List<Property> properties) {
-                        adapter.a(properties);
+                        adapter.refresh(properties);
                     }
 
                     @Override

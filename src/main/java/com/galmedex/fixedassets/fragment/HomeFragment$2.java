@@ -64,8 +64,8 @@ class HomeFragment$2 extends TitleBar.ImageAction {
     }
 
 	@Override
-	public int a(){
-		return DensityUtils.a(10.0f);
+	public int padding(){
+		return DensityUtils.dp2px(10.0f);
 	}
 
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T{

@@ -83,7 +83,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected TitleBar initTitleBar() {
-        titleBar.a();
+        titleBar.disableLeftView();
         // Both actions open the Bluetooth device list and differ only in the icon that shows
         // whether a printer is connected.
         disconnectedAction = new HomeFragment$1(this, R.mipmap.ic_connect_devices_false);
@@ -230,8 +230,8 @@ public class HomeFragment extends BaseFragment {
                         StaticVariable.printerConnected = true;
                         StaticVariable.printerName = bluetoothDevice.getName();
                         StaticVariable.printerAddress = bluetoothDevice.getAddress();
-                        titleBar.b();
-                        titleBar.a(connectedAction);
+                        titleBar.removeAllActions();
+                        titleBar.addAction(connectedAction);
                     }
                 });
             }
@@ -244,8 +244,8 @@ public class HomeFragment extends BaseFragment {
                         // Name and address are reset to empty strings, not null.
                         StaticVariable.printerName = "";
                         StaticVariable.printerAddress = "";
-                        titleBar.b();
-                        titleBar.a(disconnectedAction);
+                        titleBar.removeAllActions();
+                        titleBar.addAction(disconnectedAction);
                     }
                 });
             }
@@ -257,11 +257,11 @@ public class HomeFragment extends BaseFragment {
         super.onResume();
         // 更新连接按钮状态
         if (StaticVariable.printerConnected){
-            titleBar.b();
-            titleBar.a(connectedAction);
+            titleBar.removeAllActions();
+            titleBar.addAction(connectedAction);
         }else {
-            titleBar.b();
-            titleBar.a(disconnectedAction);
+            titleBar.removeAllActions();
+            titleBar.addAction(disconnectedAction);
         }
     }
 

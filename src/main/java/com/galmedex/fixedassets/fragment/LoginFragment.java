@@ -73,10 +73,10 @@ public class LoginFragment extends BaseFragment {
 
     @Override
     protected TitleBar initTitleBar() {
-        TitleBar titleBar = super.initTitleBar().a(true);
+        TitleBar titleBar = super.initTitleBar().setImmersive(true);
         titleBar.setBackgroundColor(Color.TRANSPARENT);
-        titleBar.a("");
-        titleBar.a(ResUtils.b(getContext(), R.drawable.ic_login_close));
+        titleBar.setTitle("");
+        titleBar.setLeftImageDrawable(ResUtils.getDrawable(getContext(), R.drawable.ic_login_close));
         return titleBar;
     }
 
@@ -199,7 +199,7 @@ public class LoginFragment extends BaseFragment {
     public void onDestroyView() {
         // Released before super.onDestroyView; skipped when no helper was set.
         if (countDownHelper != null) {
-            countDownHelper.b();
+            countDownHelper.recycle();
         }
         super.onDestroyView();
     }
