@@ -21,7 +21,7 @@ public class XUtil {
     /**
      * Runs the task on the main thread.
      */
-    public static void a(Runnable runnable) {
+    public static void runOnUiThread(Runnable runnable) {
         mainHandler.post(runnable);
     }
 }

@@ -9,7 +9,7 @@ public class ActivityUtils {
     /**
      * Starts the activity of the given class.
      */
-    public static void b(Class<?> clazz) {
+    public static void startActivity(Class<?> clazz) {
         XUtil.getContext().startActivity(new Intent(XUtil.getContext(), clazz).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -10,9 +10,9 @@ public class DateUtils {
     /**
      * The year-month-day format, one per thread.
      */
-    public static final ThreadLocal<DateFormat> a = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
+    public static final ThreadLocal<DateFormat> yyyyMMdd = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
 
-    public static String a(Date date, DateFormat format) {
+    public static String date2String(Date date, DateFormat format) {
         return format.format(date);
     }
 }

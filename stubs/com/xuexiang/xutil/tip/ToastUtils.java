@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.xuexiang.xutil.XUtil;
 
 public class ToastUtils {
-    public static void a(CharSequence message) {
-        XUtil.a(() -> Toast.makeText(XUtil.getContext(), message, Toast.LENGTH_SHORT).show());
+    public static void toast(CharSequence message) {
+        XUtil.runOnUiThread(() -> Toast.makeText(XUtil.getContext(), message, Toast.LENGTH_SHORT).show());
     }
 }

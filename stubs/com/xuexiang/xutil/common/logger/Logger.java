@@ -4,7 +4,7 @@ package com.xuexiang.xutil.common.logger;
 import android.util.Log;
 
 public class Logger {
-    public static void f(String message) {
+    public static void d(String message) {
         Log.d("Logger", message);
     }
 }

@@ -93,7 +93,7 @@ public class AssetDetailFragment extends BaseFragment {
     @Override
     protected void initViews() {
         layoutInflater = LayoutInflater.from(getContext());
-        Logger.f(property.toString());
+        Logger.d(property.toString());
         assetName.setText(property.getPropertyId());
         assetCode.setText(property.getEncode());
         statusText.setText(property.getStateName());
@@ -123,7 +123,7 @@ public class AssetDetailFragment extends BaseFragment {
         addInfoRow(3,"价值",property.getPrice().toString());
         addInfoRow(3,"使用期限（月）", property.getLifetime() == null ? "--" : property.getLifetime().toString());
         // A null date is shown as "--". Otherwise the date is formatted through DateUtils.
-        addInfoRow(3,"购买日期", property.getPurchaseDate() == null ? "--" : DateUtils.a(property.getPurchaseDate(), DateUtils.a.get()));
+        addInfoRow(3,"购买日期", property.getPurchaseDate() == null ? "--" : DateUtils.date2String(property.getPurchaseDate(), DateUtils.yyyyMMdd.get()));
         addInfoRow(3,"供应商",property.getSupplier());
         addInfoRow(3,"备注",property.getRemark());
     }

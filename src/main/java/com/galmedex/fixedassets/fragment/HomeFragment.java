@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment {
         XHttpProxy.a(IProperty.class).getAssetStatistics().subscribe(new ProgressLoadingSubscriber<Map<String, Integer>>(progressLoader) {
             @Override
             protected void a(Map<String, Integer> map) {
-                Logger.f(map.toString());
+                Logger.d(map.toString());
                 // String.valueOf prints the text "null" when a key is missing, so a response
                 // without "unUsed" shows null instead of a count.
                 assetsTotal.setText(String.valueOf(map.get("total")));
@@ -139,7 +139,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void a(ApiException e) {
                 super.a(e);
-                ToastUtils.a(e.getDisplayMessage());
+                ToastUtils.toast(e.getDisplayMessage());
             }
         });
     }
@@ -221,8 +221,8 @@ public class HomeFragment extends BaseFragment {
         PrinterInstance.getInstance().setSppCallback(new PutySppCallbacksImp() {
             @Override
             public void onDeviceConnected(BluetoothDevice bluetoothDevice) {
-                ToastUtils.a(bluetoothDevice.getName() + " 连接成功");
-                XUtil.a(new Runnable() {
+                ToastUtils.toast(bluetoothDevice.getName() + " 连接成功");
+                XUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // StaticVariable holds printer state shared with other pages; onResume
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment {
             }
             @Override
             public void onDeviceDisconnected(BluetoothDevice bluetoothDevice) {
-                XUtil.a(new Runnable() {
+                XUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         StaticVariable.printerConnected = false;

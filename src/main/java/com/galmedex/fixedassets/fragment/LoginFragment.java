@@ -171,14 +171,14 @@ public class LoginFragment extends BaseFragment {
                         // and password; if it does not, the page stays and shows no message.
                         if (TokenUtils.handleLoginSuccess(loginInfo.getUserName(), loginInfo.getPassword())) {
                             onLoginSuccess();
-                            ActivityUtils.b(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                         }
                     }
                     @Override
                     public void a(ApiException e) {
                         super.a(e);
                         // Errors are shown as a toast after the base handling has run.
-                        ToastUtils.a(e.getDisplayMessage());
+                        ToastUtils.toast(e.getDisplayMessage());
                     }
                     @Override
                     public void onComplete() {

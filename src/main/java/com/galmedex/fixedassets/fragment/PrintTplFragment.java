@@ -82,7 +82,7 @@ public class PrintTplFragment extends BaseFragment {
         // The width is fixed at 171 dp, converted for this context. The height follows the loaded
         // image.
         ViewGroup.LayoutParams layoutParams = tagImageView.getLayoutParams();
-        layoutParams.width = DensityUtils.a(requireContext(), 171);
+        layoutParams.width = DensityUtils.dp2px(requireContext(), 171);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         tagImageView.setLayoutParams(layoutParams);
         Glide.with(requireActivity())
@@ -100,7 +100,7 @@ public class PrintTplFragment extends BaseFragment {
             // An asset with no purchase date prints "--" in its date row.
             String date = "--";
             if(fragment.property.getPurchaseDate() != null) {
-                date = DateUtils.a(fragment.property.getPurchaseDate(), DateUtils.a.get());
+                date = DateUtils.date2String(fragment.property.getPurchaseDate(), DateUtils.yyyyMMdd.get());
             }
             // Keep close() as the last call, after every row.
             PrinterInstance.getInstance().drawBlock_1D(0, 560, 1);

@@ -4,6 +4,6 @@ import com.xuexiang.xutil.tip.ToastUtils;
 
 public class XToastUtils {
     public static void toast(CharSequence message) {
-        ToastUtils.a(message);
+        ToastUtils.toast(message);
     }
 }
