@@ -12,7 +12,7 @@ public class XHttpProxy {
     /**
      * The implementation of the API interface.
      */
-    public static <T> T a(Class<T> api) {
+    public static <T> T proxy(Class<T> api) {
         return (T) Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api}, (proxy, method, args) -> {
             NetMethod netMethod = method.getAnnotation(NetMethod.class);
             Map<String, Object> params = new LinkedHashMap<>();

@@ -14,7 +14,7 @@ public abstract class SimpleCallBack<T> {
     /**
      * Runs after the answer or the failure.
      */
-    public void a() {
+    public void onCompleted() {
     }
 
     public Type getType() {

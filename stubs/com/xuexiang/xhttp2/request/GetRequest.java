@@ -25,7 +25,7 @@ public class GetRequest {
     public <T> Disposable execute(SimpleCallBack<T> callBack) {
         return XHttpSDK.<T>request(false, url, params, callBack.getType()).subscribe(callBack::onSuccess, e -> {
             callBack.onError(XHttpSDK.toApiException(e));
-            callBack.a();
-        }, callBack::a);
+            callBack.onCompleted();
+        }, callBack::onCompleted);
     }
 }

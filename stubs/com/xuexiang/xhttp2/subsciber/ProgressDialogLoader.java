@@ -15,12 +15,12 @@ public class ProgressDialogLoader implements IProgressLoader {
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
         dialog.show();
     }
 
     @Override
-    public void c() {
+    public void dismissLoading() {
         dialog.dismiss();
     }
 }

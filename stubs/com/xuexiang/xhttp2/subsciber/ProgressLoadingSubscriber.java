@@ -18,13 +18,13 @@ public abstract class ProgressLoadingSubscriber<T> implements Observer<T> {
     /**
      * The answer.
      */
-    protected abstract void a(T t);
+    protected abstract void onSuccess(T t);
 
     /**
      * The failure.
      */
-    public void a(ApiException e) {
-        progressLoader.c();
+    public void onError(ApiException e) {
+        progressLoader.dismissLoading();
     }
 
     @Override
@@ -33,16 +33,16 @@ public abstract class ProgressLoadingSubscriber<T> implements Observer<T> {
 
     @Override
     public void onNext(T t) {
-        a(t);
+        onSuccess(t);
     }
 
     @Override
     public void onError(Throwable e) {
-        a(XHttpSDK.toApiException(e));
+        onError(XHttpSDK.toApiException(e));
     }
 
     @Override
     public void onComplete() {
-        progressLoader.c();
+        progressLoader.dismissLoading();
     }
 }

@@ -3,8 +3,8 @@ package com.xuexiang.xhttp2.subsciber.impl;
 
 public interface IProgressLoader {
     /** Shows it. */
-    void b();
+    void showLoading();
 
     /** Closes it. */
-    void c();
+    void dismissLoading();
 }

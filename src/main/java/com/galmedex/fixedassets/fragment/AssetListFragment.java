@@ -128,8 +128,8 @@ public class AssetListFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void a() {
-                                super.a();
+                            public void onCompleted() {
+                                super.onCompleted();
                                 refreshLayout.k();
                             }
                         });
@@ -158,8 +158,8 @@ public class AssetListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onCompleted() {
+                        super.onCompleted();
                         refreshLayout.l();
                     }
                 });

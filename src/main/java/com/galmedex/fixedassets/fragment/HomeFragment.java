@@ -118,10 +118,10 @@ public class HomeFragment extends BaseFragment {
         // The same loader is handed to the subscriber, and the statistics request starts as soon
         // as the views are set up.
         progressLoader = new ProgressDialogLoader(getActivity(), "加载中...");
-        progressLoader.b();
-        XHttpProxy.a(IProperty.class).getAssetStatistics().subscribe(new ProgressLoadingSubscriber<Map<String, Integer>>(progressLoader) {
+        progressLoader.showLoading();
+        XHttpProxy.proxy(IProperty.class).getAssetStatistics().subscribe(new ProgressLoadingSubscriber<Map<String, Integer>>(progressLoader) {
             @Override
-            protected void a(Map<String, Integer> map) {
+            protected void onSuccess(Map<String, Integer> map) {
                 Logger.d(map.toString());
                 // String.valueOf prints the text "null" when a key is missing, so a response
                 // without "unUsed" shows null instead of a count.
@@ -133,12 +133,12 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onComplete() {
                 super.onComplete();
-                progressLoader.c();
+                progressLoader.dismissLoading();
             }
 
             @Override
-            public void a(ApiException e) {
-                super.a(e);
+            public void onError(ApiException e) {
+                super.onError(e);
                 ToastUtils.toast(e.getDisplayMessage());
             }
         });

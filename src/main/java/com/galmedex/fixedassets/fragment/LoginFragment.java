@@ -161,12 +161,12 @@ public class LoginFragment extends BaseFragment {
      *
      */
     private void login(String phoneNumber, String verifyCode) {
-        progressLoader.b();
-        XHttpProxy.a(IAuthorization.class)
+        progressLoader.showLoading();
+        XHttpProxy.proxy(IAuthorization.class)
                 .login(phoneNumber, verifyCode)
                 .subscribe(new ProgressLoadingSubscriber<LoginInfo>(progressLoader) {
                     @Override
-                    protected void a(LoginInfo loginInfo) {
+                    protected void onSuccess(LoginInfo loginInfo) {
                         // MainActivity opens only when TokenUtils accepts the returned user name
                         // and password; if it does not, the page stays and shows no message.
                         if (TokenUtils.handleLoginSuccess(loginInfo.getUserName(), loginInfo.getPassword())) {
@@ -175,15 +175,15 @@ public class LoginFragment extends BaseFragment {
                         }
                     }
                     @Override
-                    public void a(ApiException e) {
-                        super.a(e);
+                    public void onError(ApiException e) {
+                        super.onError(e);
                         // Errors are shown as a toast after the base handling has run.
                         ToastUtils.toast(e.getDisplayMessage());
                     }
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        progressLoader.c();
+                        progressLoader.dismissLoading();
                     }
                 });
     }
