@@ -4,7 +4,7 @@ package com.xuexiang.xrouter.logs;
 import android.util.Log;
 
 public class XRLog {
-    public static void f(String message) {
+    public static void e(String message) {
         Log.e("XRouter", message);
     }
 }

@@ -20,7 +20,7 @@ public class AssetDetailFragment$$XRouter$$AutoWired implements ISyringe {
       // PROPERTY arrives as a serialized string. getArguments() must not be null here.
       t.property = serializationService.parseObject(t.getArguments().getString("PROPERTY"), new TypeWrapper<Property>() {}.getType());
     } else {
-      XRLog.f("You want automatic inject the field 'property' in class 'AssetDetailFragment' , then you should implement 'SerializationService' to support object auto inject!");
+      XRLog.e("You want automatic inject the field 'property' in class 'AssetDetailFragment' , then you should implement 'SerializationService' to support object auto inject!");
     }
   }
 }

@@ -22,7 +22,7 @@ public class PrintTplFragment$$XRouter$$AutoWired implements ISyringe {
     if (null != serializationService) {
       substitute.property = serializationService.parseObject(substitute.getArguments().getString("PROPERTY"), new TypeWrapper<Property>(){}.getType());
     } else {
-      XRLog.f("You want automatic inject the field 'property' in class 'PrintTplFragment' , then you should implement 'SerializationService' to support object auto inject!");
+      XRLog.e("You want automatic inject the field 'property' in class 'PrintTplFragment' , then you should implement 'SerializationService' to support object auto inject!");
     }
   }
 }
