@@ -52,10 +52,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = event.getY() - downY;
             View content = getChildAt(0);
-            if (dy > DensityUtil.a(60) && !content.canScrollVertically(-1)) {
-                return j();
+            if (dy > DensityUtil.dp2px(60) && !content.canScrollVertically(-1)) {
+                return autoRefresh();
             }
-            if (dy < -DensityUtil.a(60) && !content.canScrollVertically(1)) {
+            if (dy < -DensityUtil.dp2px(60) && !content.canScrollVertically(1)) {
                 return autoLoadMore();
             }
         }
@@ -63,7 +63,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public boolean j() {
+    public boolean autoRefresh() {
         if (state != RefreshState.None || refreshListener == null) {
             return false;
         }
@@ -78,17 +78,17 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         state = RefreshState.Loading;
         if (footer != null) {
-            footer.a(this, footer.getView().getHeight(), 0);
+            footer.onStartAnimator(this, footer.getView().getHeight(), 0);
         }
         loadMoreListener.onLoadMore(this);
         return true;
     }
 
     @Override
-    public RefreshLayout k() {
+    public RefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
             if (footer != null) {
-                footer.a(this, true);
+                footer.onFinish(this, true);
             }
             state = RefreshState.None;
         }
@@ -96,7 +96,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout l() {
+    public RefreshLayout finishRefresh() {
         if (state == RefreshState.Refreshing) {
             state = RefreshState.None;
         }

@@ -18,29 +18,29 @@ public interface RefreshFooter {
     void setPrimaryColors(int... colors);
 
     /** Horizontal drag. */
-    void a(float percent, int offset, int height);
+    void onHorizontalDrag(float percent, int offset, int height);
 
     /** Set up by the layout. */
-    void a(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
+    void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight);
 
     /** Released by the finger. */
-    void b(@NonNull RefreshLayout layout, int height, int maxDragHeight);
+    void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight);
 
     /** Moved. */
-    void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+    void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 
     /** A load-more starts. */
-    void a(@NonNull RefreshLayout layout, int height, int maxDragHeight);
+    void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight);
 
     /** A load-more ends; answers how long the end shows, in ms. */
-    int a(@NonNull RefreshLayout layout, boolean success);
+    int onFinish(@NonNull RefreshLayout layout, boolean success);
 
     /** Whether it follows horizontal drags. */
-    boolean a();
+    boolean isSupportHorizontalDrag();
 
     /** Whether it took the "no more data" mark. */
-    boolean a(boolean noMoreData);
+    boolean setNoMoreData(boolean noMoreData);
 
     /** The layout's state changed. */
-    void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+    void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState);
 }

@@ -5,15 +5,15 @@ public interface RefreshLayout {
     /**
      * Starts a refresh.
      */
-    boolean j();
+    boolean autoRefresh();
 
     /**
      * Ends a load-more.
      */
-    RefreshLayout k();
+    RefreshLayout finishLoadMore();
 
     /**
      * Ends a refresh.
      */
-    RefreshLayout l();
+    RefreshLayout finishRefresh();
 }

@@ -4,7 +4,7 @@ package com.scwang.smartrefresh.layout.util;
 import android.content.res.Resources;
 
 public class DensityUtil {
-    public static int a(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -130,12 +130,12 @@ public class AssetListFragment extends BaseFragment {
                             @Override
                             public void onCompleted() {
                                 super.onCompleted();
-                                refreshLayout.k();
+                                refreshLayout.finishLoadMore();
                             }
                         });
             }
         });
-        refreshLayout.j();
+        refreshLayout.autoRefresh();
     }
 
     private void refreshData(RefreshLayout refreshLayout) {
@@ -160,7 +160,7 @@ public class AssetListFragment extends BaseFragment {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        refreshLayout.l();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

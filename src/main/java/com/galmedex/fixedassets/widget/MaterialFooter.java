@@ -16,8 +16,8 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
- * The progress bar itself is the footer view; it stays hidden except between the override that
- * sets it visible and the one that sets it gone.
+ * The progress bar itself is the footer view; it stays hidden except between onStartAnimator,
+ * which sets it visible, and onFinish, which sets it gone.
  */
 public class MaterialFooter extends ProgressBar implements RefreshFooter {
 
@@ -32,10 +32,10 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
     }
 
     private void initView() {
-        // Starts hidden until the layout calls the override that shows it.
+        // Starts hidden until the layout calls onStartAnimator.
         setVisibility(GONE);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        int padding_default = DensityUtil.a(10.0F);
+        int padding_default = DensityUtil.dp2px(10.0F);
         // Same value top and bottom, computed once at construction; no horizontal padding.
         setPadding(0, padding_default, 0, padding_default);
         setLayoutParams(lp);
@@ -62,22 +62,22 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public void a(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -85,28 +85,28 @@ public class MaterialFooter extends ProgressBar implements RefreshFooter {
      * The only place the footer becomes visible.
      */
     @Override
-    public void a(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         setVisibility(VISIBLE);
     }
 
     @Override
-    public int a(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         setVisibility(GONE);
         return 100;
     }
 
     @Override
-    public boolean a() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
