@@ -28,7 +28,7 @@ public class FscSppApiImp {
     /**
      * The client.
      */
-    public static FscSppApiImp a(Context context) {
+    public static FscSppApiImp getInstance(Context context) {
         if (instance == null) {
             instance = new FscSppApiImp();
         }
@@ -38,37 +38,37 @@ public class FscSppApiImp {
     /**
      * Starts the client.
      */
-    public void i() {
+    public void initialize() {
         Log.i(TAG, "Bluetooth " + (BluetoothAdapter.getDefaultAdapter() != null ? "ready" : "missing"));
     }
 
     /**
      * Adds callbacks.
      */
-    public void a(FscSppCallbacks callback) {
+    public void addCallbacks(FscSppCallbacks callback) {
         callbacks.add(callback);
     }
 
     /**
-     * A setting for the device; the stand-in only logs it.
+     * Sets the print density; the stand-in only logs it.
      */
-    public void a(int value) {
+    public void setDensity(int value) {
         Log.i(TAG, "setting " + value);
     }
 
     /**
      * Connects to the device of the address.
      */
-    public boolean c(String address) {
+    public boolean connect(String address) {
         if (device != null) {
-            j();
+            disconnect();
         }
         BluetoothDevice connected = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         device = connected;
         mainHandler.post(() -> {
             for (FscSppCallbacks callback : callbacks) {
-                callback.a(connected);
-                callback.a();
+                callback.onDeviceConnected(connected);
+                callback.onConnected();
             }
         });
         return true;
@@ -77,21 +77,21 @@ public class FscSppApiImp {
     /**
      * Whether a device is connected.
      */
-    public boolean m() {
+    public boolean isConnected() {
         return device != null;
     }
 
     /**
      * Disconnects.
      */
-    public void j() {
+    public void disconnect() {
         BluetoothDevice gone = device;
         device = null;
         if (gone != null) {
             mainHandler.post(() -> {
                 for (FscSppCallbacks callback : callbacks) {
-                    callback.b(gone);
-                    callback.b();
+                    callback.onDeviceDisconnected(gone);
+                    callback.onDisconnected();
                 }
             });
         }
@@ -100,7 +100,7 @@ public class FscSppApiImp {
     /**
      * Sends the bytes to the connected device.
      */
-    public boolean a(byte[] data) {
+    public boolean send(byte[] data) {
         if (device == null) {
             return false;
         }
@@ -115,7 +115,7 @@ public class FscSppApiImp {
     public void startScan() {
         for (BluetoothDevice known : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
             for (FscSppCallbacks callback : callbacks) {
-                callback.a(new BluetoothDeviceWrapper(known), -60);
+                callback.onDeviceWrapperStatus(new BluetoothDeviceWrapper(known), -60);
             }
         }
     }

@@ -7,32 +7,32 @@ import com.feasycom.bean.BluetoothDeviceWrapper;
 
 public interface FscSppCallbacks {
     /** Connected. */
-    void a();
+    void onConnected();
 
     /** Disconnected. */
-    void b();
+    void onDisconnected();
 
     /** This device connected. */
-    void a(BluetoothDevice device);
+    void onDeviceConnected(BluetoothDevice device);
 
     /** This device disconnected. */
-    void b(BluetoothDevice device);
+    void onDeviceDisconnected(BluetoothDevice device);
 
     /** A scan record of the device. */
-    void a(BluetoothDevice device, int rssi, byte[] scanRecord);
+    void onDataReceived(BluetoothDevice device, int rssi, byte[] scanRecord);
 
     /** The device's signal. */
-    void a(BluetoothDevice device, int rssi);
+    void onDeviceStatus(BluetoothDevice device, int rssi);
 
     /** A scan found the device. */
-    void a(BluetoothDeviceWrapper deviceWrapper, int rssi);
+    void onDeviceWrapperStatus(BluetoothDeviceWrapper deviceWrapper, int rssi);
 
     /** Sending progress. */
-    void a(int progress, int total);
+    void onProgress(int progress, int total);
 
     /** A command's result. */
-    void a(String command, String parameters, String result);
+    void onResult(String command, String parameters, String result);
 
     /** Bytes the device sent back. */
-    void a(byte[] data, String command, String parameters);
+    void onBytesResult(byte[] data, String command, String parameters);
 }

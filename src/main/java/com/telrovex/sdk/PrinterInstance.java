@@ -46,13 +46,13 @@ public class PrinterInstance implements PrinterInstanceApi {
 
     private PrinterInstance(Context context) {
         if (sppApi == null) {
-            sppApi = FscSppApiImp.a(context);
+            sppApi = FscSppApiImp.getInstance(context);
             // Runs once, only when the shared client is first created.
-            sppApi.i();
+            sppApi.initialize();
         }
         // Registers a new callback object on the shared client on every construction; the guard in
         // init keeps this to one.
-        sppApi.a(new SppCallbacksImp(this));
+        sppApi.addCallbacks(new SppCallbacksImp(this));
     }
 
     // Looks for a frame starting with 0x1D 0x28 0x4C followed by a two-byte little-endian length
@@ -96,20 +96,20 @@ public class PrinterInstance implements PrinterInstanceApi {
         }
 
         @Override
-        public void a() {
+        public void onConnected() {
             // The cast is needed because instance is typed as the interface.
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onConnected();
         }
 
         @Override
-        public void b() {
+        public void onDisconnected() {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDisconnected();
         }
 
         @Override
-        public void a(BluetoothDevice device) {
+        public void onDeviceConnected(BluetoothDevice device) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceConnected(device);
 
@@ -118,26 +118,26 @@ public class PrinterInstance implements PrinterInstanceApi {
         }
 
         @Override
-        public void b(BluetoothDevice device) {
+        public void onDeviceDisconnected(BluetoothDevice device) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceDisconnected(device);
         }
 
         @Override
-        public void a(BluetoothDevice device, int rssi, byte[] scanRecord) {
+        public void onDataReceived(BluetoothDevice device, int rssi, byte[] scanRecord) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDataReceived(device, rssi, scanRecord);
         }
 
         @Override
-        public void a(BluetoothDevice device, int rssi) {
+        public void onDeviceStatus(BluetoothDevice device, int rssi) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null) {
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceStatus(device, rssi);
             }
         }
 
         @Override
-        public void a(BluetoothDeviceWrapper deviceWrapper, int rssi) {
+        public void onDeviceWrapperStatus(BluetoothDeviceWrapper deviceWrapper, int rssi) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceWrapperStatus(deviceWrapper, rssi);
 
@@ -146,19 +146,19 @@ public class PrinterInstance implements PrinterInstanceApi {
         }
 
         @Override
-        public void a(int progress, int total) {
+        public void onProgress(int progress, int total) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onProgress(progress, total);
         }
 
         @Override
-        public void a(String command, String parameters, String result) {
+        public void onResult(String command, String parameters, String result) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onResult(command, parameters, result);
         }
 
         @Override
-        public void a(byte[] data, String command, String parameters) {
+        public void onBytesResult(byte[] data, String command, String parameters) {
             if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null) {
                 ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onBytesResult(data, command, parameters);
             }
@@ -218,7 +218,7 @@ public class PrinterInstance implements PrinterInstanceApi {
             XLog.error("printer", "close failed! fscSppApi is null");
             return;
         }
-        sppApi.a(parseInt);
+        sppApi.setDensity(parseInt);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class PrinterInstance implements PrinterInstanceApi {
             XLog.error("printer", "close failed! fscSppApi is null");
             return false;
         }
-        return sppApi.c(address);
+        return sppApi.connect(address);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class PrinterInstance implements PrinterInstanceApi {
             XLog.error("printer", "close failed! fscSppApi is null");
             return false;
         }
-        return sppApi.m();
+        return sppApi.isConnected();
     }
 
     @Override
@@ -307,7 +307,7 @@ public class PrinterInstance implements PrinterInstanceApi {
             XLog.error("printer", "close failed! fscSppApi is null");
             return;
         }
-        sppApi.j();
+        sppApi.disconnect();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class PrinterInstance implements PrinterInstanceApi {
         if (nCount > 0) {
             for (int i = 0; i <= nCount - 1; i++) {
                 System.arraycopy(srcData, i * packetSize, packet, 0, packetSize);
-                sppApi.a(packet);
+                sppApi.send(packet);
                 try {
                     // The calling thread blocks for every pause: 1300 bytes at 60 ms waits three
                     // times, 180 ms in all. An interrupt only cuts one pause short; sending
@@ -354,13 +354,13 @@ public class PrinterInstance implements PrinterInstanceApi {
             }
             System.arraycopy(srcData, nCount * packetSize, temp, 0, (srcData.length - nCount * packetSize));
             // Only this last send decides the return value.
-            boolean resultFlag = sppApi.a(temp);
+            boolean resultFlag = sppApi.send(temp);
             if (!resultFlag) {
                 return -3;
             }
         } else {
             // Data shorter than one packet goes out in a single call.
-            boolean resultFlag = sppApi.a(srcData);
+            boolean resultFlag = sppApi.send(srcData);
             if (!resultFlag) {
                 return -3;
             }

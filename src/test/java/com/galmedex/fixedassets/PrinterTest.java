@@ -120,9 +120,9 @@ public class PrinterTest extends AppTestBase {
         PrinterInstance.getInstance().connect(ADDRESS);
         waitUntil(() -> StaticVariable.printerConnected);
         View page = openPrintPage(home);
-        int before = FscSppApiImp.a(app()).sentBytes().length;
+        int before = FscSppApiImp.getInstance(app()).sentBytes().length;
         click(page.findViewById(R.id.printBtn));
-        byte[] all = FscSppApiImp.a(app()).sentBytes();
+        byte[] all = FscSppApiImp.getInstance(app()).sentBytes();
         String label = new String(all, before, all.length - before, Charset.forName("GBK"));
         assertTrue(label, label.startsWith("! 0 200 200 560 1\r\nBOX 0 0 376 496 2\r\nB QR 132 16 M 2 U 5\r\nMA,ZC001\r\nENDQR\r\n"
                 + "LINE 0 130 376 130 2\r\nTEXT 55 11 8 140 公司名称   示例科技\r\n"));
@@ -142,9 +142,9 @@ public class PrinterTest extends AppTestBase {
         assertEquals(-3, PrinterInstance.getInstance().write(data));
         assertEquals(-2, PrinterInstance.getInstance().write(new byte[0]));
         PrinterInstance.getInstance().connect(ADDRESS);
-        int before = FscSppApiImp.a(app()).sentBytes().length;
+        int before = FscSppApiImp.getInstance(app()).sentBytes().length;
         assertEquals(1300, PrinterInstance.getInstance().write(data));
-        byte[] all = FscSppApiImp.a(app()).sentBytes();
+        byte[] all = FscSppApiImp.getInstance(app()).sentBytes();
         assertArrayEquals(data, java.util.Arrays.copyOfRange(all, before, all.length));
     }
 }

@@ -12,9 +12,9 @@ public class PrinterInstanceTest {
     public void replyKeepsOnlyTheBytesAfterAFrameForTheNextReply() {
         PrinterInstance printer = (PrinterInstance) PrinterInstance.getInstance();
         PrinterInstance.SppCallbacksImp callbacks = new PrinterInstance.SppCallbacksImp(printer);
-        callbacks.a(new byte[]{0x1D, 0x28, 0x4C, 0x01, 0x00, 0x12, 0x1D, 0x28}, "", "");
+        callbacks.onBytesResult(new byte[]{0x1D, 0x28, 0x4C, 0x01, 0x00, 0x12, 0x1D, 0x28}, "", "");
         assertArrayEquals(new byte[]{0x1D, 0x28}, printer.pendingData);
-        callbacks.a(new byte[]{0x4C, 0x01, 0x00, 0x34}, "", "");
+        callbacks.onBytesResult(new byte[]{0x4C, 0x01, 0x00, 0x34}, "", "");
         assertArrayEquals(new byte[0], printer.pendingData);
     }
 }

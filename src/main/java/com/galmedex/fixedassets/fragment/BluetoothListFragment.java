@@ -43,6 +43,6 @@ public class BluetoothListFragment extends BaseFragment {
                 adapter.add(device.getName() + "\n" + device.getAddress());
             }
         });
-        FscSppApiImp.a(requireContext()).startScan();
+        FscSppApiImp.getInstance(requireContext()).startScan();
     }
 }
