@@ -16,7 +16,7 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         XUtil.init(this);
-        PageConfig.init(AppPageConfig.a().b());
+        PageConfig.init(AppPageConfig.getInstance().getPages());
         XRouter.getInstance().addService(SerializationService.class, new JsonSerializationService());
         XHttpSDK.setBaseUrl(getString(R.string.server_url));
         PrinterInstance.init(this);
