@@ -213,49 +213,49 @@ public class PrinterInstance implements PrinterInstanceApi {
     }
 
     @Override
-    public void setDensity(int parseInt) {
+    public void setDensity(int density) {
         if (sppApi == null) {
             XLog.error("printer", "close failed! fscSppApi is null");
             return;
         }
-        sppApi.setDensity(parseInt);
+        sppApi.setDensity(density);
     }
 
     @Override
-    public void drawBlock_1D(int width, int height, int size) {
+    public void drawBlock_1D(int offset, int height, int quantity) {
         // The drawing calls hand the singleton, not this, to PrinterUtils.
         if (instance == null) {
             XLog.error("printer", "close failed! myPrinterPort is null");
             return;
         }
-        PrinterUtils.drawBlock_1D(width, height, size, instance);
+        PrinterUtils.drawBlock_1D(offset, height, quantity, instance);
     }
 
     @Override
-    public void drawBox_1D(int x, int y, int width, int height, int lineWidth) {
+    public void drawBox_1D(int x0, int y0, int x1, int y1, int lineWidth) {
         if (instance == null) {
             XLog.error("printer", "close failed! myPrinterPort is null");
             return;
         }
-        PrinterUtils.drawBox_1D(x, y, width, height, lineWidth, instance);
+        PrinterUtils.drawBox_1D(x0, y0, x1, y1, lineWidth, instance);
     }
 
     @Override
-    public void drawText(int x, int y, int fontWidth, int fontHeight, int rotate, String text) {
+    public void drawText(int rotate, int font, int size, int x, int y, String text) {
         if (instance == null) {
             XLog.error("printer", "close failed! myPrinterPort is null");
             return;
         }
-        PrinterUtils.drawText(x, y, fontWidth, fontHeight, rotate, text, instance);
+        PrinterUtils.drawText(rotate, font, size, x, y, text, instance);
     }
 
     @Override
-    public void drawBarcode(int x, int y, int height, int rotate, String type, String text) {
+    public void drawBarcode(int x, int y, int model, int unit, String level, String data) {
         if (instance == null) {
             XLog.error("printer", "close failed! myPrinterPort is null");
             return;
         }
-        PrinterUtils.drawBarcode(x, y, height, rotate, type, text, instance);
+        PrinterUtils.drawBarcode(x, y, model, unit, level, data, instance);
     }
 
     @Override
@@ -284,12 +284,12 @@ public class PrinterInstance implements PrinterInstanceApi {
     }
 
     @Override
-    public void drawLine(int x, int y, int width, int height, int lineWidth) {
+    public void drawLine(int x0, int y0, int x1, int y1, int lineWidth) {
         if (instance == null) {
             XLog.error("printer", "close failed! myPrinterPort is null");
             return;
         }
-        PrinterUtils.drawLine(x, y, width, height, lineWidth, instance);
+        PrinterUtils.drawLine(x0, y0, x1, y1, lineWidth, instance);
     }
 
     @Override

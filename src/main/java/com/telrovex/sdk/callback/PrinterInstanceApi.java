@@ -6,13 +6,13 @@ package com.telrovex.sdk.callback;
 public interface PrinterInstanceApi {
 
     void setDensity(int density);
-    void drawBlock_1D(int x, int y, int width);
+    void drawBlock_1D(int offset, int height, int quantity);
 
-    void drawBox_1D(int x, int y, int width, int height, int strooke);
+    void drawBox_1D(int x0, int y0, int x1, int y1, int lineWidth);
 
-    void drawText(int x, int y, int xsize, int ysize, int blod, String text);
+    void drawText(int rotate, int font, int size, int x, int y, String text);
 
-    void drawBarcode(int x, int y, int xsize, int ysize, String type, String data);
+    void drawBarcode(int x, int y, int model, int unit, String level, String data);
 
     void setDeviceFoundCallback(DeviceFoundImp cb);
     void setSppCallback(PutySppCallbacksImp cb);
@@ -24,7 +24,7 @@ public interface PrinterInstanceApi {
     boolean connect(String address);
     int write(byte[] data);
 
-    void drawLine(int x1, int y1, int x2, int y2, int strooke);
+    void drawLine(int x0, int y0, int x1, int y1, int lineWidth);
     boolean isConnected();
 
     void disconnect();
