@@ -332,7 +332,7 @@ public class PrinterInstance implements PrinterInstanceApi {
             XLog.warn("PrinterInstance", "sendBytesData failed! srcData is null or srcData has no srcData!");
             return -2;
         }
-        Log.d("10000", "分包大小:" + 512);
+        Log.d("10000", "分包大小:" + packetSize);
         int srcLength = srcData.length;
         int nCount = srcLength / packetSize;
         byte[] packet = new byte[packetSize];
