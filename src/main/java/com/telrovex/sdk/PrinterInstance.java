@@ -16,7 +16,7 @@ import com.telrovex.sdk.utils.XLog;
  * Process-wide singleton: init creates it once, and getInstance returns null until init has run.
  */
 public class PrinterInstance implements PrinterInstanceApi {
-    static PrinterInstanceApi instance;
+    static PrinterInstance instance;
     /**
      * These statics are shared state: the last frame, the last raw reply and the reply-code chain
      * are written by the byte-result callback and outlive any single instance.
@@ -97,70 +97,69 @@ public class PrinterInstance implements PrinterInstanceApi {
 
         @Override
         public void onConnected() {
-            // The cast is needed because instance is typed as the interface.
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onConnected();
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onConnected();
         }
 
         @Override
         public void onDisconnected() {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDisconnected();
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onDisconnected();
         }
 
         @Override
         public void onDeviceConnected(BluetoothDevice device) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceConnected(device);
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onDeviceConnected(device);
 
-            if (((PrinterInstance) PrinterInstance.instance).deviceFoundCallback != null)
-                ((PrinterInstance) PrinterInstance.instance).deviceFoundCallback.onDeviceFound(device);
+            if (PrinterInstance.instance.deviceFoundCallback != null)
+                PrinterInstance.instance.deviceFoundCallback.onDeviceFound(device);
         }
 
         @Override
         public void onDeviceDisconnected(BluetoothDevice device) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceDisconnected(device);
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onDeviceDisconnected(device);
         }
 
         @Override
         public void onDataReceived(BluetoothDevice device, int rssi, byte[] scanRecord) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDataReceived(device, rssi, scanRecord);
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onDataReceived(device, rssi, scanRecord);
         }
 
         @Override
         public void onDeviceStatus(BluetoothDevice device, int rssi) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null) {
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceStatus(device, rssi);
+            if (PrinterInstance.instance.sppCallbacks != null) {
+                PrinterInstance.instance.sppCallbacks.onDeviceStatus(device, rssi);
             }
         }
 
         @Override
         public void onDeviceWrapperStatus(BluetoothDeviceWrapper deviceWrapper, int rssi) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onDeviceWrapperStatus(deviceWrapper, rssi);
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onDeviceWrapperStatus(deviceWrapper, rssi);
 
-            if (((PrinterInstance) PrinterInstance.instance).deviceFoundCallback != null)
-                ((PrinterInstance) PrinterInstance.instance).deviceFoundCallback.onDeviceFoundWrapper(deviceWrapper, rssi);
+            if (PrinterInstance.instance.deviceFoundCallback != null)
+                PrinterInstance.instance.deviceFoundCallback.onDeviceFoundWrapper(deviceWrapper, rssi);
         }
 
         @Override
         public void onProgress(int progress, int total) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onProgress(progress, total);
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onProgress(progress, total);
         }
 
         @Override
         public void onResult(String command, String parameters, String result) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null)
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onResult(command, parameters, result);
+            if (PrinterInstance.instance.sppCallbacks != null)
+                PrinterInstance.instance.sppCallbacks.onResult(command, parameters, result);
         }
 
         @Override
         public void onBytesResult(byte[] data, String command, String parameters) {
-            if (((PrinterInstance) PrinterInstance.instance).sppCallbacks != null) {
-                ((PrinterInstance) PrinterInstance.instance).sppCallbacks.onBytesResult(data, command, parameters);
+            if (PrinterInstance.instance.sppCallbacks != null) {
+                PrinterInstance.instance.sppCallbacks.onBytesResult(data, command, parameters);
             }
             // Stored raw first; pendingData from earlier replies is prepended so a frame split
             // over two replies can be rebuilt.
