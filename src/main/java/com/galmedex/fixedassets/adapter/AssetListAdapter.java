@@ -18,7 +18,7 @@ public class AssetListAdapter extends BaseRecyclerAdapter<Property> {
 
     @Override
     protected void bindData(@NonNull RecyclerViewHolder holder, int position, Property property) {
-        holder.text(R.id.tv_asset_name, property.getPropertyId());
+        holder.text(R.id.tv_asset_name, property.getPropertyName());
         holder.text(R.id.tv_asset_code, property.getEncode());
         holder.text(R.id.tv_asset_state, property.getStateName());
     }

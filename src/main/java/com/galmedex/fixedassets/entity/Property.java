@@ -55,11 +55,11 @@ public class Property {
     //备注
     private String remark;
 
-    public String getPropertyId() {
+    public String getPropertyName() {
         return propertyName;
     }
 
-    public String getPropertyName() {
+    public String getPropertyTypeName() {
         return propertyTypeName;
     }
 

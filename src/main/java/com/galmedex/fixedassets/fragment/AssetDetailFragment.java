@@ -94,7 +94,7 @@ public class AssetDetailFragment extends BaseFragment {
     protected void initViews() {
         layoutInflater = LayoutInflater.from(getContext());
         Logger.d(property.toString());
-        assetName.setText(property.getPropertyId());
+        assetName.setText(property.getPropertyName());
         assetCode.setText(property.getEncode());
         statusText.setText(property.getStateName());
         // Only "0" and "1" get a background colour. Any other value, or none, keeps the layout's
@@ -110,7 +110,7 @@ public class AssetDetailFragment extends BaseFragment {
 
         // Type 1 rows go to baseLayout and type 3 rows to otherLayout. Nothing here adds rows to
         // customLayout.
-        addInfoRow(1,"资产分类",property.getPropertyName());
+        addInfoRow(1,"资产分类",property.getPropertyTypeName());
         addInfoRow(1,"所属组织",property.getBelongDeptName());
         addInfoRow(1,"使用组织",property.getUsageDeptName());
         addInfoRow(1,"使用人",property.getUsageUserName());

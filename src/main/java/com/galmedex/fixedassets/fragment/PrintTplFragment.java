@@ -112,7 +112,7 @@ public class PrintTplFragment extends BaseFragment {
             PrinterInstance.getInstance().drawLine(0, 130, 376, 130, 2);
             PrinterInstance.getInstance().drawText(0, 55, 11, 8, 140, "公司名称   示例科技");
             PrinterInstance.getInstance().drawLine(0, 180, 376, 180, 2);
-            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 190, "资产名称:" + fragment.property.getPropertyId());
+            PrinterInstance.getInstance().drawText(0, 55, 11, 8, 190, "资产名称:" + fragment.property.getPropertyName());
             PrinterInstance.getInstance().drawLine(0, 230, 376, 230, 2);
             PrinterInstance.getInstance().drawText(0, 55, 11, 8, 240, "购买日期:" + date);
             PrinterInstance.getInstance().drawLine(0, 280, 376, 280, 2);
