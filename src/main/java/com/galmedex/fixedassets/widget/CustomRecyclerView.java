@@ -26,8 +26,7 @@ public class CustomRecyclerView extends RecyclerView {
     }
 
     private void addImageAutoLoadListener() {
-        ImageAutoLoadScrollListener mImageAutoLoadScrollListener = new ImageAutoLoadScrollListener();
-        addOnScrollListener(mImageAutoLoadScrollListener);
+        addOnScrollListener(new ImageAutoLoadScrollListener());
     }
 
     public class ImageAutoLoadScrollListener extends RecyclerView.OnScrollListener {
