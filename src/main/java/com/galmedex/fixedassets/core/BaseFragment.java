@@ -64,7 +64,7 @@ public abstract class BaseFragment extends XPageFragment {
     public void openNewPage(Class<? extends Fragment> clazz, String key, Object value) {
         Bundle args = new Bundle();
         args.putString(key, value instanceof String ? (String) value
-                : XRouter.getInstance().<SerializationService>navigation(SerializationService.class).object2Json(value));
+                : XRouter.getInstance().navigation(SerializationService.class).object2Json(value));
         openPage(clazz, args);
     }
 
